@@ -1,0 +1,89 @@
+package elrero.com.s_newsapp.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import elrero.com.s_newsapp.Constant.Constant;
+import elrero.com.s_newsapp.R;
+import elrero.com.s_newsapp.activity.WebPageActivity;
+import elrero.com.s_newsapp.model.MarathiNews;
+
+/**
+ * Grid adapter for the fixed Marathi source list; tapping a cell opens that source's site in
+ * WebPageActivity instead of a native article list.
+ */
+public class MarathiNewsAdapter extends RecyclerView.Adapter<MarathiNewsAdapter.RecyclerViewHolders>  {
+    private List<MarathiNews> videosListArray;
+    Context context;
+    LayoutInflater inflater=null;
+
+    public MarathiNewsAdapter(Context videoseeall, List<MarathiNews> videosListArray) {
+        this.videosListArray = videosListArray;
+        this.context = videoseeall;
+        inflater = (LayoutInflater)context.
+                getSystemService(Context
+                        .LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_rv_gride, null);
+        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
+        return rcv;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolders holder, int position) {
+        final MarathiNews videositem=videosListArray.get(position);
+        holder.VideoName.setText(videositem.getP_name());
+        // getP_logo is whatever TabMarathiFragment stored, a drawable resource id, which Glide
+        // loads from the app's resources.
+        Glide.with(context).load(videositem.getP_logo()).placeholder(R.drawable.news_placeholder)
+                .into(holder.image);
+        holder.linearLay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent=new Intent(context,WebPageActivity.class);
+                // The stored link is passed unchanged, including any fragment after "#".
+                intent.putExtra(Constant.SOURCE_URL,videositem.getLink());
+                intent.putExtra(Constant.SOURCE_TITLE,videositem.getP_name());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.videosListArray.size();
+    }
+
+    public class RecyclerViewHolders extends RecyclerView.ViewHolder{
+        TextView VideoName;
+        ImageView image;
+        LinearLayout linearLay;
+
+        public RecyclerViewHolders(View itemView) {
+            super(itemView);
+            VideoName = (TextView)itemView.findViewById(R.id.tv_title);
+            linearLay=(LinearLayout)itemView.findViewById(R.id.linearLay);
+            image = (ImageView)itemView.findViewById(R.id.img_source);
+        }
+    }
+}
