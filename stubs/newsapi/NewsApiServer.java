@@ -33,15 +33,17 @@ public class NewsApiServer {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
+            String language = param(query, "language");
+            String id = param(query, "source");
             JsonObject answer = new JsonObject();
             JsonArray found = new JsonArray();
             for (JsonElement element : sources) {
                 JsonObject source = element.getAsJsonObject().deepCopy();
                 JsonElement articles = source.remove("articles");
-                if (source.get("language").getAsString().equals(param(query, "language"))) {
+                if (source.get("language").getAsString().equals(language)) {
                     found.add(source);
                 }
-                if (source.get("id").getAsString().equals(param(query, "source"))) {
+                if (source.get("id").getAsString().equals(id)) {
                     answer.add("articles", articles);
                 }
             }
@@ -50,7 +52,7 @@ public class NewsApiServer {
             if (path.equals("/v1/sources")) {
                 answer.add("sources", found);
             } else if (path.equals("/v1/articles")) {
-                answer.addProperty("source", param(query, "source"));
+                answer.addProperty("source", id);
             } else {
                 File file = new File(dir, path);
                 byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
