@@ -162,6 +162,9 @@ public class NewsAppTest {
         for (String[] extra : new String[][] {{"title", "title"}, {"msgBody", "body"}, {"imgUrl", "imgUrl"}, {"vdoUrl", "vdoUrl"}}) {
             assertEquals(extra[1] + " value", tap.getStringExtra(extra[0]));
         }
+        data.put("title", "second");
+        tap = shadowOf(receive(data, null).contentIntent).getSavedIntent();
+        assertEquals("second", tap.getStringExtra("title"));
     }
 
     @Test
