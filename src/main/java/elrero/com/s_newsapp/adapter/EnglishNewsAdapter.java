@@ -24,13 +24,13 @@ import elrero.com.s_newsapp.model.EnglishNewsSources;
  * source's article list when tapped.
  */
 public class EnglishNewsAdapter extends RecyclerView.Adapter<EnglishNewsAdapter.RecyclerViewHolders>  {
-    private List<EnglishNewsSources.Sources> videosListArray;
+    private List<EnglishNewsSources.Sources> sourceList;
     Context context;
     LayoutInflater inflater=null;
 
-    public EnglishNewsAdapter(Context videoseeall, List<EnglishNewsSources.Sources> videosListArray) {
-        this.videosListArray = videosListArray;
-        this.context = videoseeall;
+    public EnglishNewsAdapter(Context context, List<EnglishNewsSources.Sources> sourceList) {
+        this.sourceList = sourceList;
+        this.context = context;
         inflater = (LayoutInflater)context.
                 getSystemService(Context
                         .LAYOUT_INFLATER_SERVICE);
@@ -47,19 +47,19 @@ public class EnglishNewsAdapter extends RecyclerView.Adapter<EnglishNewsAdapter.
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
         // The list passed in is held by reference, so its size must not change without a notify
         // call, or positions here go out of range.
-        final EnglishNewsSources.Sources videositem=videosListArray.get(position);
-        holder.VideoName.setText(videositem.name);
+        final EnglishNewsSources.Sources source=sourceList.get(position);
+        holder.tv_title.setText(source.name);
         // The medium logo URL is read directly, so each source must carry a non-null urlsToLogos;
         // the placeholder shows until the load finishes.
-        Glide.with(context).load(videositem.urlsToLogos.medium).placeholder(R.drawable.news_placeholder).into(holder.image);
+        Glide.with(context).load(source.urlsToLogos.medium).placeholder(R.drawable.news_placeholder).into(holder.image);
         holder.linearLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,NewsListActivity.class);
                 // The source id, not its name, is sent under SOURCE_NAME; NewsListActivity
                 // receives the id through that key.
-                intent.putExtra(Constant.SOURCE_NAME,videositem.id);
-                intent.putExtra(Constant.SOURCE_TITLE,videositem.name);
+                intent.putExtra(Constant.SOURCE_NAME,source.id);
+                intent.putExtra(Constant.SOURCE_TITLE,source.name);
                 context.startActivity(intent);
             }
         });
@@ -74,17 +74,17 @@ public class EnglishNewsAdapter extends RecyclerView.Adapter<EnglishNewsAdapter.
 
     @Override
     public int getItemCount() {
-        return this.videosListArray.size();
+        return this.sourceList.size();
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder{
-        TextView VideoName;
+        TextView tv_title;
         ImageView image;
         LinearLayout linearLay;
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            VideoName = (TextView)itemView.findViewById(R.id.tv_title);
+            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
             linearLay=(LinearLayout)itemView.findViewById(R.id.linearLay);
             image = (ImageView)itemView.findViewById(R.id.img_source);
         }

@@ -25,13 +25,13 @@ import elrero.com.s_newsapp.model.EnglishNewsSourceDetail;
  * and its "see more" link opens the article in WebPageActivity.
  */
 public class EnglishNewsDetailAdapter extends RecyclerView.Adapter<EnglishNewsDetailAdapter.RecyclerViewHolders>  {
-    private List<EnglishNewsSourceDetail.Articles> videosListArray;
+    private List<EnglishNewsSourceDetail.Articles> articleList;
     Context context;
     LayoutInflater inflater=null;
 
-    public EnglishNewsDetailAdapter(Context videoseeall, List<EnglishNewsSourceDetail.Articles> videosListArray) {
-        this.videosListArray = videosListArray;
-        this.context = videoseeall;
+    public EnglishNewsDetailAdapter(Context context, List<EnglishNewsSourceDetail.Articles> articleList) {
+        this.articleList = articleList;
+        this.context = context;
         inflater = (LayoutInflater)context.
                 getSystemService(Context
                         .LAYOUT_INFLATER_SERVICE);
@@ -53,20 +53,20 @@ public class EnglishNewsDetailAdapter extends RecyclerView.Adapter<EnglishNewsDe
 
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
-        final EnglishNewsSourceDetail.Articles videositem=videosListArray.get(position);
-        holder.VideoName.setText(videositem.title);
+        final EnglishNewsSourceDetail.Articles article=articleList.get(position);
+        holder.tv_title.setText(article.title);
         // No placeholder is set here, so a recycled holder may briefly show the previous article's
         // image until the new load replaces it.
-        Glide.with(context).load(videositem.urlToImage).into(holder.image);
-        holder.tv_description.setText(videositem.description);
+        Glide.with(context).load(article.urlToImage).into(holder.image);
+        holder.tv_description.setText(article.description);
         holder.tv_seeMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,WebPageActivity.class);
                 // The article URL and title travel to WebPageActivity under SOURCE_URL and
                 // SOURCE_TITLE.
-                intent.putExtra(Constant.SOURCE_URL,videositem.url);
-                intent.putExtra(Constant.SOURCE_TITLE,videositem.title);
+                intent.putExtra(Constant.SOURCE_URL,article.url);
+                intent.putExtra(Constant.SOURCE_TITLE,article.title);
                 context.startActivity(intent);
             }
         });
@@ -80,17 +80,17 @@ public class EnglishNewsDetailAdapter extends RecyclerView.Adapter<EnglishNewsDe
 
     @Override
     public int getItemCount() {
-        return this.videosListArray.size();
+        return this.articleList.size();
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder{
-        TextView VideoName,tv_description,tv_seeMore;
+        TextView tv_title,tv_description,tv_seeMore;
         ImageView image;
         LinearLayout linearLay;
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            VideoName = (TextView)itemView.findViewById(R.id.tv_title);
+            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
             linearLay=(LinearLayout)itemView.findViewById(R.id.linearLay);
             image = (ImageView)itemView.findViewById(R.id.img_source);
             tv_description=(TextView)itemView.findViewById(R.id.tv_description);

@@ -24,13 +24,13 @@ import elrero.com.s_newsapp.model.MarathiNews;
  * WebPageActivity instead of a native article list.
  */
 public class MarathiNewsAdapter extends RecyclerView.Adapter<MarathiNewsAdapter.RecyclerViewHolders>  {
-    private List<MarathiNews> videosListArray;
+    private List<MarathiNews> newsList;
     Context context;
     LayoutInflater inflater=null;
 
-    public MarathiNewsAdapter(Context videoseeall, List<MarathiNews> videosListArray) {
-        this.videosListArray = videosListArray;
-        this.context = videoseeall;
+    public MarathiNewsAdapter(Context context, List<MarathiNews> newsList) {
+        this.newsList = newsList;
+        this.context = context;
         inflater = (LayoutInflater)context.
                 getSystemService(Context
                         .LAYOUT_INFLATER_SERVICE);
@@ -45,19 +45,19 @@ public class MarathiNewsAdapter extends RecyclerView.Adapter<MarathiNewsAdapter.
 
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
-        final MarathiNews videositem=videosListArray.get(position);
-        holder.VideoName.setText(videositem.getP_name());
+        final MarathiNews news=newsList.get(position);
+        holder.tv_title.setText(news.getP_name());
         // getP_logo is whatever TabMarathiFragment stored, a drawable resource id, which Glide
         // loads from the app's resources.
-        Glide.with(context).load(videositem.getP_logo()).placeholder(R.drawable.news_placeholder)
+        Glide.with(context).load(news.getP_logo()).placeholder(R.drawable.news_placeholder)
                 .into(holder.image);
         holder.linearLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,WebPageActivity.class);
                 // The stored link is passed unchanged, including any fragment after "#".
-                intent.putExtra(Constant.SOURCE_URL,videositem.getLink());
-                intent.putExtra(Constant.SOURCE_TITLE,videositem.getP_name());
+                intent.putExtra(Constant.SOURCE_URL,news.getLink());
+                intent.putExtra(Constant.SOURCE_TITLE,news.getP_name());
                 context.startActivity(intent);
             }
         });
@@ -71,17 +71,17 @@ public class MarathiNewsAdapter extends RecyclerView.Adapter<MarathiNewsAdapter.
 
     @Override
     public int getItemCount() {
-        return this.videosListArray.size();
+        return this.newsList.size();
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder{
-        TextView VideoName;
+        TextView tv_title;
         ImageView image;
         LinearLayout linearLay;
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            VideoName = (TextView)itemView.findViewById(R.id.tv_title);
+            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
             linearLay=(LinearLayout)itemView.findViewById(R.id.linearLay);
             image = (ImageView)itemView.findViewById(R.id.img_source);
         }
