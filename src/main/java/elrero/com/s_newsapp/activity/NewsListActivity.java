@@ -22,7 +22,7 @@ import elrero.com.s_newsapp.model.EnglishNewsSourceDetail;
  */
 public class NewsListActivity extends Activity {
     RecyclerView recyclerView;
-    DataFetchService dfd;
+    DataFetchService dataFetchService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,14 +32,14 @@ public class NewsListActivity extends Activity {
         recyclerView = (RecyclerView) findViewById(R.id.rvNews);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
-        dfd = new DataFetchService(this);
+        dataFetchService = new DataFetchService(this);
         if (Constant.isNetworkAvailable(this)) {
             String url = Constant.SOURCE_ARTICLES + getIntent().getStringExtra(Constant.SOURCE_NAME);
-            dfd.getNews(url, 0, new Response.Listener<JSONObject>() {
+            dataFetchService.getNews(url, 0, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     EnglishNewsSourceDetail detail =
-                            dfd.GetResponseObject(response, EnglishNewsSourceDetail.class);
+                            dataFetchService.GetResponseObject(response, EnglishNewsSourceDetail.class);
                     if ("ok".equalsIgnoreCase(detail.status)) {
                         recyclerView.setAdapter(
                                 new EnglishNewsDetailAdapter(NewsListActivity.this, detail.articles));

@@ -33,9 +33,9 @@ import elrero.com.s_newsapp.model.EnglishNewsSources;
  */
 public class TabEnglishFragment extends Fragment {
     RecyclerView recyclerView;
-    DataFetchService dfd;
+    DataFetchService dataFetchService;
     private SwipeRefreshLayout swipeContainer;
-    List<EnglishNewsSources.Sources> article=new ArrayList<>();
+    List<EnglishNewsSources.Sources> sources=new ArrayList<>();
     WaveSwipeRefreshLayout mWaveSwipeRefreshLayout;
 
     @Override
@@ -59,34 +59,34 @@ public class TabEnglishFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lLayout);
 
-        dfd=new DataFetchService(getActivity());
+        dataFetchService=new DataFetchService(getActivity());
         if (Constant.isNetworkAvailable(getActivity())) {
-            dFd();
+            fetchEnglishSources();
         } else {
             // With no network no request is sent and the grid stays empty apart from the dialog.
             Constant.showDialog(getActivity());
         }
     }
 
-    private void dFd() {
+    private void fetchEnglishSources() {
 
         // The 0 argument is passed to getNews with the English source constant.
-        dfd.getNews(Constant.ENGLISH_SOURCE,0, new Response.Listener<JSONObject>() {
+        dataFetchService.getNews(Constant.ENGLISH_SOURCE,0, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println("responce" + response);
                 EnglishNewsSources newsPojo = new EnglishNewsSources();
-                newsPojo = dfd.GetResponseObject(response, EnglishNewsSources.class);
+                newsPojo = dataFetchService.GetResponseObject(response, EnglishNewsSources.class);
                 System.out.println("status" + newsPojo);
                 // A null or missing status throws here. If the status is not "ok", the adapter is
                 // built on the previous list, which starts empty.
                 if (newsPojo.status.equalsIgnoreCase("ok")) {
-                    article = newsPojo.sources;
-                    Log.e("article", "" + article);
+                    sources = newsPojo.sources;
+                    Log.e("article", "" + sources);
                 }
                 // A new adapter is set on every response; the request is also left running after
                 // the fragment detaches, when getActivity may return null.
-                EnglishNewsAdapter adapter = new EnglishNewsAdapter(getActivity(), article);
+                EnglishNewsAdapter adapter = new EnglishNewsAdapter(getActivity(), sources);
                 recyclerView.setAdapter(adapter);
             }
         }, new Response.ErrorListener() {

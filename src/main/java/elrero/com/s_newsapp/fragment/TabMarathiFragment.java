@@ -23,7 +23,7 @@ import elrero.com.s_newsapp.model.MarathiNews;
 public class TabMarathiFragment extends Fragment {
     RecyclerView recyclerView;
     private TextView textView;
-    private final String[] android_version_names = {
+    private final String[] names = {
             "Zee24Tas",
             "ABP माझा",
             "IBN लोकमत",
@@ -50,7 +50,7 @@ public class TabMarathiFragment extends Fragment {
     /**
      * Logo drawables in the same order as the names; the length must match as well.
      */
-    private final int[] url = {
+    private final int[] logos = {
             R.drawable.zeetwenty_four,
             R.drawable.abpmaza,
             R.drawable.ibn,
@@ -79,22 +79,22 @@ public class TabMarathiFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lLayout);
 
-        ArrayList<MarathiNews> androidVersions = prepareData();
-        MarathiNewsAdapter adapter = new MarathiNewsAdapter(getActivity(), androidVersions);
+        ArrayList<MarathiNews> marathiNews = prepareData();
+        MarathiNewsAdapter adapter = new MarathiNewsAdapter(getActivity(), marathiNews);
         recyclerView.setAdapter(adapter);
 
     }
     private ArrayList<MarathiNews> prepareData(){
 
-        ArrayList<MarathiNews> android_version = new ArrayList<>();
-        // The loop runs over the names array, so link and url need at least that many entries.
-        for(int i=0;i<android_version_names.length;i++){
-            MarathiNews androidVersion = new MarathiNews();
-            androidVersion.setP_name(android_version_names[i]);
-            androidVersion.setP_logo(url[i]);
-            androidVersion.setLink(link[i]);
-            android_version.add(androidVersion);
+        ArrayList<MarathiNews> newsList = new ArrayList<>();
+        // The loop runs over the names array, so link and logos need at least that many entries.
+        for(int i=0;i<names.length;i++){
+            MarathiNews news = new MarathiNews();
+            news.setP_name(names[i]);
+            news.setP_logo(logos[i]);
+            news.setLink(link[i]);
+            newsList.add(news);
         }
-        return android_version;
+        return newsList;
     }
 }
