@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
                     .hide(marathi)
                     .commit();
         }
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.tabs);
+        RadioGroup tabs = findViewById(R.id.tabs);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

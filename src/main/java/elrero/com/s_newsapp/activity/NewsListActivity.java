@@ -29,7 +29,7 @@ public class NewsListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tab_english);
         setTitle(getIntent().getStringExtra(Constant.SOURCE_TITLE));
-        recyclerView = (RecyclerView) findViewById(R.id.rvNews);
+        recyclerView = findViewById(R.id.rvNews);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         dataFetchService = new DataFetchService(this);

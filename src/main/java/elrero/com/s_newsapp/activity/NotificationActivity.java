@@ -24,7 +24,7 @@ public class NotificationActivity extends Activity {
         ((TextView) findViewById(R.id.tv_message)).setText(intent.getStringExtra("msgBody"));
         Glide.with(this).load(intent.getStringExtra("imgUrl")).placeholder(R.drawable.news_placeholder)
                 .into((ImageView) findViewById(R.id.img_notification));
-        VideoView videoView = (VideoView) findViewById(R.id.vdo_notification);
+        VideoView videoView = findViewById(R.id.vdo_notification);
         videoView.setVideoPath(intent.getStringExtra("vdoUrl"));
         videoView.start();
     }

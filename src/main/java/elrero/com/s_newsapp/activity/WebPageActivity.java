@@ -17,7 +17,7 @@ public class WebPageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_page);
         setTitle(getIntent().getStringExtra(Constant.SOURCE_TITLE));
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra(Constant.SOURCE_URL));
     }

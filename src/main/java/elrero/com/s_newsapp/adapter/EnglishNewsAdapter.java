@@ -84,9 +84,9 @@ public class EnglishNewsAdapter extends RecyclerView.Adapter<EnglishNewsAdapter.
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
-            linearLay=(LinearLayout)itemView.findViewById(R.id.linearLay);
-            image = (ImageView)itemView.findViewById(R.id.img_source);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            linearLay=itemView.findViewById(R.id.linearLay);
+            image = itemView.findViewById(R.id.img_source);
         }
     }
 }

@@ -90,11 +90,11 @@ public class EnglishNewsDetailAdapter extends RecyclerView.Adapter<EnglishNewsDe
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
-            linearLay=(LinearLayout)itemView.findViewById(R.id.linearLay);
-            image = (ImageView)itemView.findViewById(R.id.img_source);
-            tv_description=(TextView)itemView.findViewById(R.id.tv_description);
-            tv_seeMore=(TextView)itemView.findViewById(R.id.tv_seeMore);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            linearLay=itemView.findViewById(R.id.linearLay);
+            image = itemView.findViewById(R.id.img_source);
+            tv_description=itemView.findViewById(R.id.tv_description);
+            tv_seeMore=itemView.findViewById(R.id.tv_seeMore);
             // The shared item layout hides "see more" unless it is turned on here; only this
             // adapter uses it.
             tv_seeMore.setVisibility(View.VISIBLE);

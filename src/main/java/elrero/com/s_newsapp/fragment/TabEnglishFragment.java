@@ -50,11 +50,11 @@ public class TabEnglishFragment extends Fragment {
         // The ads SDK is set up each time this view is created, using the app id from resources.
         MobileAds.initialize(getActivity(), getString(R.string.app_id));
 
-        swipeContainer = (SwipeRefreshLayout)view.findViewById( R.id.swipeContainer );
+        swipeContainer = view.findViewById( R.id.swipeContainer );
         // The refresh spinner is only switched off; no refresh listener is attached, so pulling
         // down does not reload.
         swipeContainer.setRefreshing( false );
-        recyclerView=(RecyclerView) view.findViewById(R.id.rvNews);
+        recyclerView=view.findViewById(R.id.rvNews);
         final GridLayoutManager lLayout = new GridLayoutManager(getContext(), 2);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lLayout);

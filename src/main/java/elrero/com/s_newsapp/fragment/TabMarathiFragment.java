@@ -72,8 +72,8 @@ public class TabMarathiFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView=(RecyclerView) view.findViewById(R.id.rvNews);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById( R.id.swipeContainer );
+        recyclerView=view.findViewById(R.id.rvNews);
+        SwipeRefreshLayout swipeRefreshLayout = view.findViewById( R.id.swipeContainer );
         swipeRefreshLayout.setRefreshing( false );
         final GridLayoutManager lLayout = new GridLayoutManager(getContext(), 2);
         recyclerView.setHasFixedSize(true);
