@@ -71,8 +71,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("msgBody",msgBody);
         intent.putExtra("imgUrl", imgUrl);
         intent.putExtra("vdoUrl",vdoUrl);
-
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // One fixed id for both the request code and the notification, so each new message
         // replaces the previous one rather than stacking.
         int id = 1410;

@@ -40,9 +40,7 @@ public class TabEnglishFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.tab_english,null);
-
-        return view;
+        return inflater.inflate(R.layout.tab_english,null);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -75,8 +73,7 @@ public class TabEnglishFragment extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println("responce" + response);
-                EnglishNewsSources newsPojo = new EnglishNewsSources();
-                newsPojo = dataFetchService.GetResponseObject(response, EnglishNewsSources.class);
+                EnglishNewsSources newsPojo = dataFetchService.GetResponseObject(response, EnglishNewsSources.class);
                 System.out.println("status" + newsPojo);
                 // A null or missing status throws here. If the status is not "ok", the adapter is
                 // built on the previous list, which starts empty.

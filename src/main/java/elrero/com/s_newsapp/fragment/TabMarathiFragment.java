@@ -64,10 +64,7 @@ public class TabMarathiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the English tab layout for its RecyclerView and swipe container ids.
-        View view=inflater.inflate(R.layout.tab_english,null);
-
-
-        return view;
+        return inflater.inflate(R.layout.tab_english,null);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
