@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -35,7 +36,7 @@ public class NewsListActivity extends Activity {
         dataFetchService = new DataFetchService(this);
         if (Constant.isNetworkAvailable(this)) {
             String url = Constant.SOURCE_ARTICLES + getIntent().getStringExtra(Constant.SOURCE_NAME);
-            dataFetchService.getNews(url, 0, new Response.Listener<JSONObject>() {
+            dataFetchService.getNews(url, Request.Method.GET, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     EnglishNewsSourceDetail detail =

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.ads.MobileAds;
@@ -68,8 +69,7 @@ public class TabEnglishFragment extends Fragment {
 
     private void fetchEnglishSources() {
 
-        // The 0 argument is passed to getNews with the English source constant.
-        dataFetchService.getNews(Constant.ENGLISH_SOURCE,0, new Response.Listener<JSONObject>() {
+        dataFetchService.getNews(Constant.ENGLISH_SOURCE,Request.Method.GET, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println("responce" + response);
