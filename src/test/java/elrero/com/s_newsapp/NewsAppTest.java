@@ -46,7 +46,7 @@ import elrero.com.s_newsapp.activity.WebPageActivity;
 import elrero.com.s_newsapp.firebase.MyFirebaseMessagingService;
 import newsapi.NewsApiServer;
 
-/** Each job through the app's own screens and service, the news against the news API stand-in. */
+/** The app's screens and push service, with the news from the news API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAppTest {
     private final Context app = RuntimeEnvironment.getApplication();
